@@ -19,7 +19,8 @@ public class regiseter extends HttpServlet {
 
         response.setContentType("text/html;charset=UTF-8");
 
-        try (PrintWriter out = response.getWriter()) {
+        PrintWriter out = response.getWriter();
+        {
             String dt = request.getParameter("dt");
             String fanme = request.getParameter("fname");
             String lname = request.getParameter("lname");
@@ -76,6 +77,7 @@ public class regiseter extends HttpServlet {
             processRequest(request, response);
         } catch (Exception ex) {
             Logger.getLogger(regiseter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new ServletException(ex);
         }
     }
 
@@ -86,6 +88,7 @@ public class regiseter extends HttpServlet {
             processRequest(request, response);
         } catch (Exception ex) {
             Logger.getLogger(regiseter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new ServletException(ex);
         }
     }
 

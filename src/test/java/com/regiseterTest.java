@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -16,8 +17,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import javax.mail.internet.MimeMessage;
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import org.junit.Assert;
 import org.junit.Test;
 
 public class regiseterTest {
@@ -56,5 +59,20 @@ public class regiseterTest {
         } finally {
             greenMail.stop();
         }
+    }
+
+    @Test
+    public void failedMailIsReportedAndNotShownAsSent() throws Exception {
+        System.setProperty("mail.smtp.host", "127.0.0.1");
+        System.setProperty("mail.smtp.port", "3025");
+        HttpServletRequest request = mock(HttpServletRequest.class);
+        HttpServletResponse response = mock(HttpServletResponse.class);
+        PrintWriter writer = mock(PrintWriter.class);
+        when(response.getWriter()).thenReturn(writer);
+
+        Assert.assertThrows(ServletException.class, () -> new regiseter().doPost(request, response));
+
+        verify(response, never()).sendRedirect(anyString());
+        verify(writer, never()).close();
     }
 }
