@@ -1,6 +1,7 @@
 package com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.mock;
@@ -20,7 +21,6 @@ import javax.mail.internet.MimeMessage;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import org.junit.Assert;
 import org.junit.Test;
 
 public class regiseterTest {
@@ -70,7 +70,7 @@ public class regiseterTest {
         PrintWriter writer = mock(PrintWriter.class);
         when(response.getWriter()).thenReturn(writer);
 
-        Assert.assertThrows(ServletException.class, () -> new regiseter().doPost(request, response));
+        assertThrows(ServletException.class, () -> new regiseter().doPost(request, response));
 
         verify(response, never()).sendRedirect(anyString());
         verify(writer, never()).close();
