@@ -65,8 +65,7 @@ public class regiseter extends HttpServlet {
             for (int i = 0; i < recipients.length; i++) {
                 EmailSender.sendEmail(recipients[i], "Detail", "Date:" + dt + "\n" + "first name" + fname + "\n" + "Last Name:" + lname + "\n" +"Mobile number:" +mobn+ "\n" + em + "\n" + "Age" + age + "\n" + "dob" + dob + "\n" + "Gender" + gen + "\n" + "Height (IN CENTIMETRES):" + hicen + "\n" + "Weight(IN KILLOGRAMS):" + kilo + "" + "A. EARLY MORNING :-(6.00AM)" + em1 + "," + em2 + "\n" + "B. MORNING TIME :- (6.30AM)" + mt1 + "," + mt2 + "\n" + "C. BREAKFAST TIME :-(8.00AM)" + bt1 + "," + bt2 + "," + bt3 + "\n" + "D. MIDDAY/MIDMORNING :-(11.30 AM)" + mm1 + "," + mm2 + "\n" + "E. LUNCHTIME (1.00 PM) :" + lt1 + "," + lt2 + "," + lt3 + "," + lt4 + "," + lt5 + "\n" + "F. TEATIME (3.00 PM) :" + tt1 + "," + tt2 + "\n" + "G. EVENING TIME (6.00 PM) :" + et1 + "," + et2 + "\n" + "H. DINNER (8.00 PM) :" + hd1 + "," + hd2 + "," + hd3 + "," + hd4 + "\n" + "I. POST DINNER (9.00 PM) :" + pd1 + "," + pd2 + "\n" + "J. BED TIME(9.30 PM):" + bt + "\n" + "ANY OTHER PORTION :" + ao + "\n" + tim + "\n" + "K. DAILY WATER INTAKE :" + naf + "\n" + named + "\n");
             }
-            String logc = "2";
-            response.sendRedirect("index.jsp?d="+logc+"");
+            response.sendRedirect("index.jsp?d=2");
         }
     }
 
